@@ -1,0 +1,462 @@
+package com.dortavex.ramdansms;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pridenor.catlist.CatgerylistActivity;
+import com.pridenor.dp.DB_Call_LogHelper;
+import com.pridenor.dp.Favlistactivity;
+import com.startapp.android.publish.banner.Banner;
+import com.lanvedor.attitude_status_pridenor.R;
+
+import java.util.ArrayList;
+
+public class smsdatials extends Activity {
+	TextView smstext,smsnumber;
+	String sPackName;
+	private boolean canAdd = true;
+	int smsnum=0;
+	int callad=0;
+	int totalnumberofsms=0;
+	int position;
+	Typeface type;
+	/**
+	 * There is one count per category, in the same order as CatgerylistActivity.nameofjson. Every
+	 * entry must parse as an int.
+	 */
+	String[] numberofsmsHindi={"101","101","55","101","101","101","101","100","52","110","500"};
+	smsdatials smsdatials2;
+	DB_Call_LogHelper dpCall_LogHelper;
+	/**
+	 * These are static, so every onCreate overwrites them for all users of this class.
+	 */
+	public static int height;
+	public static int width;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.smsdatials);
+		smsdatials2=this;
+		dpCall_LogHelper = new DB_Call_LogHelper(getApplicationContext());
+		 DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
+		  width = dm.widthPixels;
+		  height = dm.heightPixels;
+		  
+		smsnumber=(TextView)findViewById(R.id.smsnumber);
+		ActionBar bar = getActionBar();
+		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#314D2F")));
+		type = Typeface.createFromAsset(getAssets(), "fonts/segoeprb.ttf");
+		// CatgerylistActivity.nameofjson indexes an 11-entry array, so it must be 0 to 10. The
+		// entry is parsed as the count of items in this category.
+		totalnumberofsms=Integer.parseInt(numberofsmsHindi[CatgerylistActivity.nameofjson]);
+		LinearLayout multiop = (LinearLayout) findViewById(R.id.multiop);
+
+      	     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+
+      	   Banner banner = new Banner(this);
+      	lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+      	multiop.addView(banner, lp);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		Bundle SaHoadukan = getIntent().getExtras();
+		// getExtras() must not be null. A missing "SMSTEXT" key gives 0, which is the first entry.
+		position= SaHoadukan.getInt("SMSTEXT");
+		smsnum=position;
+		smstext=(TextView)findViewById(R.id.smstex);
+		IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(position);
+		
+		 sPackName = getPackageName();
+		 smstext.setText(isdcodeObj.getCountryName());
+		 // The counter shows the total first, then the 1-based position. For example, a total of
+		 // 101 at index 0 shows "101/1".
+		 smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
+		smstext.setTypeface(type);
+		smsnumber.setTypeface(type);
+		ImageView nextsms = (ImageView)findViewById(R.id.nextsms);
+        nextsms.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View arg0) {
+				// The upper bound comes from numberofsmsHindi, not from the list size, so
+				// isdcode_array_list must hold at least totalnumberofsms entries.
+				if(smsnum<(totalnumberofsms-1))
+				{
+					 smsnum=smsnum+1;
+					 callad=callad+1;
+						IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(smsnum);
+						// callad is shared by the next and previous buttons, so any five moves in
+						// either direction trigger the call once and reset the count.
+						if(callad==5){
+								Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+								
+								callad=0;
+						}
+						smstext.setText(isdcodeObj.getCountryName());
+						smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
+				}
+			}
+        	
+        });
+        
+        
+        ImageView previes = (ImageView)findViewById(R.id.privessms);
+        previes.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				// At index 0 nothing happens and callad is not advanced.
+				if(smsnum>0)
+				{
+					 smsnum=smsnum-1;
+					 callad=callad+1;
+						IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(smsnum);
+						if(callad==5){
+							Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+							callad=0;
+						}
+						smstext.setText(isdcodeObj.getCountryName());
+						smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
+				}
+				
+			}
+        	
+        });
+        
+       ImageView copytxt = (ImageView)findViewById(R.id.share);
+       copytxt.setOnClickListener(new View.OnClickListener(){
+
+		@Override
+		public void onClick(View arg0) {
+			    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+				ClipData clip = ClipData.newPlainText("your_text_to_be_copied", smstext.getText().toString());
+				clipboard.setPrimaryClip(clip);
+			Toast.makeText(smsdatials2, "Copied to clipboard", Toast.LENGTH_LONG).show();
+		}
+    	    
+       });
+
+       ImageView favbutton = (ImageView)findViewById(R.id.favbtn);
+       favbutton.setOnClickListener(new View.OnClickListener(){
+
+		@Override
+		public void onClick(View arg0) {
+			
+			tochakeunikenumber();
+			
+		}
+    	   
+       });
+       
+       ImageView sharebtn = (ImageView)findViewById(R.id.sharebtn);
+       sharebtn.setOnClickListener(new View.OnClickListener(){
+
+		@Override
+		public void onClick(View arg0) {
+			
+			shareapp();
+			
+		}
+    	   
+       });
+        
+        
+       
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.favdtailsmain, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean retVal = true;
+		switch (item.getItemId()) {
+		
+		case R.id.share:
+		  Intent intent=new Intent(smsdatials.this,Favlistactivity.class);
+		  startActivity(intent);
+		  finish();
+		  break;
+		case R.id.selecta:
+			showDialog(1);
+			break;
+		
+	   case R.id.selectb:
+		   reteapp();
+		    break;
+	   case R.id.selectc:
+		   try{
+			Intent my = new Intent(Intent.ACTION_VIEW, 
+					Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Developer&hl=en"));
+				startActivity(my);
+		   }
+		   catch(ActivityNotFoundException e) {
+               Toast.makeText(smsdatials.this, 
+                            "No application can handle this request."
+                            + " Please install a webbrowser",  Toast.LENGTH_LONG).show();
+               e.printStackTrace();
+			
+		   }
+		     break;
+		default:
+			retVal = super.onOptionsItemSelected(item);
+			break;
+		}
+		return retVal;
+	}
+
+	
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog = null;
+		AlertDialog.Builder builder;
+		AlertDialog alertDialog;
+
+		switch (id) {
+		case 1:
+			LayoutInflater li = LayoutInflater.from(this);
+			View layout1 = li.inflate(R.layout.comment_layout, null);
+			builder = new AlertDialog.Builder(this);
+			builder.setIcon(R.drawable.icon);
+			builder.setTitle("Attitude Status");
+			builder.setView(layout1);
+			alertDialog = builder.create();
+			dialog = alertDialog;
+			
+			break;
+
+		default:
+			break;
+		}
+		return dialog;
+	}
+	
+	
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		switch (id) {
+		case 1:
+			
+			 final AlertDialog alertDialog = (AlertDialog) dialog;
+			 final Button loginbutton = (Button) alertDialog.findViewById(R.id.btn_ok1);
+			 final Button cancelbutton = (Button) alertDialog.findViewById(R.id.btn_cancel1);
+			 final TextView commente=(TextView)alertDialog.findViewById(R.id.commetedittext);
+			 TextView shoehading=(TextView)alertDialog.findViewById(R.id.textView1);
+			 shoehading.setText("Type SMS number to view(1 to"+totalnumberofsms+")");
+		     // onPrepareDialog runs each time the dialog is shown, so both listeners are set again
+		     // against the current dialog.
+		     loginbutton.setOnClickListener(new View.OnClickListener() {
+
+			 @Override
+			 public void onClick(View v) {
+				 Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+				 alertDialog.dismiss();
+			 }
+
+		   });//on click listener for login button ends
+
+		// This button, not the ok button, applies the typed number. Empty input just closes the
+		// dialog.
+		cancelbutton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				String welcm=commente.getText().toString();
+				if(!welcm.equalsIgnoreCase(""))
+				{
+					// Non-numeric input makes parseInt throw NumberFormatException.
+					int s = Integer.parseInt(welcm);
+					if(s<=totalnumberofsms&&s!=0)
+					{
+					// Typed numbers are 1-based. For example, typing 3 shows list index 2 and sets
+					// the counter to total/3.
+					IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(s-1);
+				       smstext.setText(isdcodeObj.getCountryName());
+					   smsnum=s-1;
+					   smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
+					   alertDialog.dismiss();
+					}
+				}
+				
+				alertDialog.dismiss();
+			}
+
+		});//on click listener for cancelbutton ends
+		
+			break;
+
+		default:
+			break;
+
+		}
+
+	}//on prepared dialog ends
+	
+	
+	private void reteapp() {
+		if (isNetworkAvaliable(getApplicationContext())) {
+			
+			// A missing store handler is caught and ignored without a message.
+			Uri uri = Uri.parse("market://details?id="+ sPackName);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+			
+			try {
+				startActivity(goToMarket);
+				
+			} catch (ActivityNotFoundException exception) {
+				
+			}
+		}
+		else
+			 Toast.makeText(getApplicationContext(),"check your internet connection", Toast.LENGTH_SHORT).show();
+
+	}
+	
+	//Network connectivity checking of available....... 
+	public static boolean isNetworkAvaliable(Context ctx)
+	{
+		// Starts as true, so if any exception is thrown the method reports a connection.
+		boolean ret=true;
+		try
+		{
+			ConnectivityManager cm = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+			// && binds tighter than ||. The result is true if network type 0 or type 1 reports
+			// CONNECTED.
+			ret=cm.getNetworkInfo(0)!=null &&
+					cm.getNetworkInfo(0).getState()==NetworkInfo.State.CONNECTED ||
+					cm.getNetworkInfo(1)!=null &&
+					cm.getNetworkInfo(1).getState()==NetworkInfo.State.CONNECTED;
+		}
+		catch(Exception e)
+		{
+		}
+		return ret;
+	}
+	
+	
+	private void shareapp() {
+		PackageManager pm = this.getPackageManager();
+		try
+		{
+			// This looks up this app's own package. If NameNotFoundException is thrown, only the
+			// stack trace is printed and nothing is shared.
+			pm.getPackageInfo(this.getPackageName(), 0);
+			
+				
+			    String appname=this.getString(R.string.app_name);//app name
+				
+				 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+				 sharingIntent.setType("text/plain");
+				 String shareBody =smstext.getText().toString();
+				 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+			     startActivity(Intent.createChooser(sharingIntent, appname));
+			
+		}
+		catch(PackageManager.NameNotFoundException e)
+		{
+			  e.printStackTrace();
+			
+		}
+		
+	}
+	
+	
+	
+	@Override
+
+	protected void onResume() {
+		// The entry is fetched and not used. The get still throws if position is past the end of
+		// the list.
+		IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(position);
+		super.onResume();
+	}
+	
+	
+
+	
+	
+	public void tochakeunikenumber()
+	{
+		
+		// Reset on every call so an earlier duplicate does not block this insert.
+		canAdd = true; //canAdd  = flag for the unique entry
+		ArrayList<String> favelist=dpCall_LogHelper.getAllCotacts();
+		// On an empty list the entry is inserted here. The size>0 block below is then skipped, so
+		// it is never inserted twice.
+		if(favelist.size()==0)
+		{
+			dpCall_LogHelper.insertContact(smstext.getText().toString()); //duplicate nahi hai insert karde DB me
+			Toast.makeText(getApplicationContext(),"added to Favourite",Toast.LENGTH_LONG).show();
+		}
+		int count=favelist.size();
+		if(favelist.size()>0){
+		int i=0;
+		if(i<count)
+		{
+			// Only the first 10 characters are compared, ignoring case. A stored or current text
+			// shorter than 10 characters makes substring throw.
+			String favestatus=favelist.get(i).substring(0, 10);
+			String currentstatus=smstext.getText().toString();
+			if(currentstatus.substring(0, 10).equalsIgnoreCase(favestatus))
+			{
+				Toast.makeText(getApplicationContext(),"already in Favourite",Toast.LENGTH_LONG).show();
+			 canAdd=false;
+			}
+			else{
+				// Entry 0 was checked above, so the scan resumes at index 1 and stops at the first
+				// match.
+				for(int j=i+1;j<count;j++)
+				{
+					 String favestatus1=favelist.get(j).substring(0, 10);
+					String currentstatus1=smstext.getText().toString();
+					if(currentstatus1.substring(0, 10).equalsIgnoreCase(favestatus1))
+							{
+						Toast.makeText(getApplicationContext(),"already in  Favourite",Toast.LENGTH_LONG).show();
+						 canAdd=false;
+						 break; //quit searching; we found a duplicate       
+							}
+				}
+			}
+		}
+		if(canAdd){ //duplicate nahi hai insert karde DB me
+			
+			
+			dpCall_LogHelper.insertContact(smstext.getText().toString());
+			Toast.makeText(getApplicationContext(),"added to Favourite",Toast.LENGTH_LONG).show();
+			
+		 }
+		}
+	}
+	
+	
+	}
