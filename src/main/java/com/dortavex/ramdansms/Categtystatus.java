@@ -52,7 +52,7 @@ public class Categtystatus extends Activity {
     View screen;
     Bitmap bmScreen;
     Bitmap hindibitmap;
-    String[] moreapps = {
+    public static String[] moreapps = {
             "https://play.google.com/store/apps/details?id=com.example.moreapp1&hl=en",
             "https://play.google.com/store/apps/details?id=com.example.moreapp2&hl=en",
             "https://play.google.com/store/apps/details?id=com.example.moreapp3&hl=en",
