@@ -10,4 +10,10 @@ public class Banner extends View {
     public Banner(Context context) {
         super(context);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Empty, so it takes no room unless its parent sets a size.
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }
