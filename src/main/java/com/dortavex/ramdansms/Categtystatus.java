@@ -156,7 +156,7 @@ public class Categtystatus extends Activity {
                             && x < width / 36 + scalestartbutton(hindibitmap).getWidth()
                             && y > height / 1.5
                             && y < height / 1.5
-                            + scalestartbutton(startbtn).getHeight()) {
+                            + scalestartbutton(hindibitmap).getHeight()) {
                           CATEGRY_TYPE = "hindi";
                         i = new Intent(Categtystatus.this, CatgerylistActivity.class);
                         startActivity(i);

@@ -24,10 +24,7 @@ import java.util.ArrayList;
 public class RamdanSmsListAdapter extends BaseAdapter {
 	private Activity activity;
 	private ArrayList<IsdCodeData> data;
-	/**
-	 * Static, so each new adapter replaces the inflater.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	private DisplayMetrics metrics_;
 	String fontPath = "fonts/Amperzand.ttf";

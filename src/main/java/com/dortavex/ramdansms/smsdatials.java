@@ -275,7 +275,7 @@ public class smsdatials extends Activity {
 			 shoehading.setText("Type SMS number to view(1 to"+totalnumberofsms+")");
 		     // onPrepareDialog runs each time the dialog is shown, so both listeners are set again
 		     // against the current dialog.
-		     loginbutton.setOnClickListener(new View.OnClickListener() {
+		     cancelbutton.setOnClickListener(new View.OnClickListener() {
 
 			 @Override
 			 public void onClick(View v) {
@@ -283,18 +283,16 @@ public class smsdatials extends Activity {
 				 alertDialog.dismiss();
 			 }
 
-		   });//on click listener for login button ends
+		   });//on click listener for cancelbutton ends
 
-		// This button, not the ok button, applies the typed number. Empty input just closes the
-		// dialog.
-		cancelbutton.setOnClickListener(new View.OnClickListener() {
+		// The ok button applies the typed number. Anything but 1 to 9 digits just closes the dialog.
+		loginbutton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				String welcm=commente.getText().toString();
-				if(!welcm.equalsIgnoreCase(""))
+				if(welcm.matches("[0-9]{1,9}"))
 				{
-					// Non-numeric input makes parseInt throw NumberFormatException.
 					int s = Integer.parseInt(welcm);
 					if(s<=totalnumberofsms&&s!=0)
 					{
@@ -311,7 +309,7 @@ public class smsdatials extends Activity {
 				alertDialog.dismiss();
 			}
 
-		});//on click listener for cancelbutton ends
+		});//on click listener for login button ends
 		
 			break;
 
@@ -423,11 +421,11 @@ public class smsdatials extends Activity {
 		int i=0;
 		if(i<count)
 		{
-			// Only the first 10 characters are compared, ignoring case. A stored or current text
-			// shorter than 10 characters makes substring throw.
-			String favestatus=favelist.get(i).substring(0, 10);
+			// Only the first 10 characters are compared, ignoring case; a shorter text is compared
+			// whole.
+			String favestatus=favelist.get(i).substring(0, Math.min(10, favelist.get(i).length()));
 			String currentstatus=smstext.getText().toString();
-			if(currentstatus.substring(0, 10).equalsIgnoreCase(favestatus))
+			if(currentstatus.substring(0, Math.min(10, currentstatus.length())).equalsIgnoreCase(favestatus))
 			{
 				Toast.makeText(getApplicationContext(),"already in Favourite",Toast.LENGTH_LONG).show();
 			 canAdd=false;
@@ -437,9 +435,9 @@ public class smsdatials extends Activity {
 				// match.
 				for(int j=i+1;j<count;j++)
 				{
-					 String favestatus1=favelist.get(j).substring(0, 10);
+					 String favestatus1=favelist.get(j).substring(0, Math.min(10, favelist.get(j).length()));
 					String currentstatus1=smstext.getText().toString();
-					if(currentstatus1.substring(0, 10).equalsIgnoreCase(favestatus1))
+					if(currentstatus1.substring(0, Math.min(10, currentstatus1.length())).equalsIgnoreCase(favestatus1))
 							{
 						Toast.makeText(getApplicationContext(),"already in  Favourite",Toast.LENGTH_LONG).show();
 						 canAdd=false;

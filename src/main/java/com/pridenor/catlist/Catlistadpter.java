@@ -26,7 +26,7 @@ public class Catlistadpter extends BaseAdapter {
 	private String[] catname;
 
 	private DisplayMetrics metrics_;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	int height;
 	String fontPath = "fonts/Amperzand.ttf";
 
@@ -56,7 +56,7 @@ public class Catlistadpter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return catname.length;
+		return catname[position];
 	}
 
 	@Override

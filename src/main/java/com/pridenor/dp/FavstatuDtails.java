@@ -272,7 +272,7 @@ public class FavstatuDtails extends Activity {
 			// Set on every showing, so the range reflects the current list size.
 			shoehading.setText("Type SMS number to view(1 to"+number_of_favsize+")");
 
-			loginbutton.setOnClickListener(new View.OnClickListener() {
+			cancelbutton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -280,16 +280,17 @@ public class FavstatuDtails extends Activity {
 					alertDialog.dismiss();
 				}
 			});
-			cancelbutton.setOnClickListener(new View.OnClickListener() {
+			loginbutton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 
 					String welcm = commente.getText().toString();
-					if (!welcm.equalsIgnoreCase("")) {
+					if (welcm.matches("[0-9]{1,9}")) {
 						int s = Integer.parseInt(welcm);
 						// Input is 1-based; typing 3 moves to index 2 and shows "12/3" for 12
-						// entries. A value of 0 or above the size only closes the dialog.
+						// entries. A value of 0 or above the size, or anything but 1 to 9 digits,
+						// only closes the dialog.
 						if (s <=number_of_favsize && s!=0) {
 							smstext.setText(favsmsdtail.get(s-1));
 							smsnum=s-1;

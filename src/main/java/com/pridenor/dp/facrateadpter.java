@@ -24,10 +24,7 @@ public class facrateadpter extends BaseAdapter {
 
 	private Activity activity;
 	private ArrayList<String> data;
-	/**
-	 * Static, so the most recently built adapter's inflater replaces any earlier one.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	String fontPath = "fonts/Amperzand.ttf";
 	private DisplayMetrics metrics_;
 

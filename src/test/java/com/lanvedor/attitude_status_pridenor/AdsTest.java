@@ -70,7 +70,7 @@ public class AdsTest {
 
         Startmenu.startAppAd = null;
         AlertDialog dialog = goToNumber(screen, "");
-        dialog.findViewById(R.id.btn_ok1).performClick();
+        dialog.findViewById(R.id.btn_cancel1).performClick();
         assertFalse(dialog.isShowing());
         assertNotNull(Startmenu.startAppAd);
     }

@@ -55,13 +55,13 @@ public class DetailsScreenTest {
     public void goToNumberMovesOnlyToANumberInRange() {
         smsdatials screen = details("hindi", 8, 0);
         AlertDialog dialog = goToNumber(screen, "7");
-        dialog.findViewById(R.id.btn_cancel1).performClick();
+        dialog.findViewById(R.id.btn_ok1).performClick();
         assertFalse(dialog.isShowing());
         assertShows(screen, "HI shy 007", "52/7");
 
-        for (String typed : new String[] { "0", "53", "" }) {
+        for (String typed : new String[] { "0", "53", "", "-1", "99999999999" }) {
             dialog = goToNumber(screen, typed);
-            dialog.findViewById(R.id.btn_cancel1).performClick();
+            dialog.findViewById(R.id.btn_ok1).performClick();
             assertFalse(typed, dialog.isShowing());
             assertShows(screen, "HI shy 007", "52/7");
         }

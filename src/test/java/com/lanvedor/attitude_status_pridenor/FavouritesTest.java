@@ -59,8 +59,11 @@ public class FavouritesTest {
         click(screen, R.id.favbtn);
         assertEquals("added to Favourite", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.favbtn);
+        saved("Be you.");
+        click(screen, R.id.nextsms);
+        click(screen, R.id.favbtn);
 
-        assertEquals(Arrays.asList("EN brk 001", "EN brk 002"), saved().getAllCotacts());
+        assertEquals(Arrays.asList("EN brk 001", "EN brk 002", "Be you.", "EN brk 003"), saved().getAllCotacts());
     }
 
     @Test
@@ -101,12 +104,13 @@ public class FavouritesTest {
         assertEquals("3/1", text(screen, R.id.smsnumber));
 
         AlertDialog dialog = goToNumber(screen, "3");
-        dialog.findViewById(R.id.btn_cancel1).performClick();
+        dialog.findViewById(R.id.btn_ok1).performClick();
         assertEquals("HI lov 005", text(screen, R.id.smstex));
         assertEquals("3/3", text(screen, R.id.smsnumber));
-        dialog = goToNumber(screen, "4");
-        dialog.findViewById(R.id.btn_cancel1).performClick();
-        assertEquals("3/3", text(screen, R.id.smsnumber));
+        for (String typed : new String[] { "4", "-1" }) {
+            goToNumber(screen, typed).findViewById(R.id.btn_ok1).performClick();
+            assertEquals("3/3", text(screen, R.id.smsnumber));
+        }
 
         click(screen, R.id.share);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
