@@ -30,7 +30,7 @@ import com.lanvedor.attitude_status_pridenor.R;
 import java.util.Random;
 
 /**
- * Entry screen for choosing English or Hindi. The choice goes into the static CATEGRY_TYPE, which
+ * Entry screen for choosing English or Hindi. The choice goes into the static LANGUAGE, which
  * RamdanSmsListActivity reads after this screen has finished.
  */
 public class Categtystatus extends Activity {
@@ -45,7 +45,7 @@ public class Categtystatus extends Activity {
      * Set to "english" or "hindi" on tap. RamdanSmsListActivity compares it case-insensitively,
      * and any other value leaves its list empty.
      */
-    public static String CATEGRY_TYPE = "";
+    public static String LANGUAGE = "";
     Bitmap startbtn;
     Categtystatus categtystatus;
     Button engcat, hindicat;
@@ -127,7 +127,7 @@ public class Categtystatus extends Activity {
                             && y > height / 1.8
                             && y < height / 1.8
                             + scalestartbutton(startbtn).getHeight()) {
-                        CATEGRY_TYPE = "english";
+                        LANGUAGE = "english";
                         i = new Intent(Categtystatus.this, CatgerylistActivity.class);
                         startActivity(i);
                         // Finishing removes this screen, so going back from the category list
@@ -157,7 +157,7 @@ public class Categtystatus extends Activity {
                             && y > height / 1.5
                             && y < height / 1.5
                             + scalestartbutton(hindibitmap).getHeight()) {
-                          CATEGRY_TYPE = "hindi";
+                          LANGUAGE = "hindi";
                         i = new Intent(Categtystatus.this, CatgerylistActivity.class);
                         startActivity(i);
                         finish();

@@ -1,23 +1,23 @@
 package com.dortavex.ramdansms;
 
 /**
- * One list row. RamdanSmsListActivity fills only CountryName, with the entry text.
+ * One list row. RamdanSmsListActivity fills only StatusText, with the entry text.
  */
 public class IsdCodeData {
-	String CountryName,Isdcode;
+	String StatusText,Isdcode;
 
-	public String getCountryName() {
-		return CountryName;
+	public String getStatusText() {
+		return StatusText;
 	}
 
-	public void setCountryName(String countryName) {
-		CountryName = countryName;
+	public void setStatusText(String statusText) {
+		StatusText = statusText;
 	}
 	/**
 	 * Fields start as empty strings rather than null.
 	 */
 	public IsdCodeData() {
-		CountryName= "";
+		StatusText= "";
 		Isdcode = "";
 	}
 	public String getIsdcode() {

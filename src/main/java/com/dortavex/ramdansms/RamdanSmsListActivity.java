@@ -39,7 +39,7 @@ public class RamdanSmsListActivity extends Activity {
 	/**
 	 * Static and recreated on each onCreate. The adapter holds this same list object.
 	 */
-	static ArrayList<IsdCodeData> isdcode_array_list;
+	static ArrayList<IsdCodeData> statusList;
 	private DisplayMetrics metrics;
 	/**
 	 * Counts item taps. Every third tap also loads an interstitial ad.
@@ -87,16 +87,16 @@ public class RamdanSmsListActivity extends Activity {
 		// Any runtime exception in this block is swallowed, and the list then has no adapter or
 		// click listener.
 		try {
-			isdcode_array_list = new ArrayList<IsdCodeData>();
+			statusList = new ArrayList<IsdCodeData>();
 			list = (ListView) findViewById(R.id.listView1);
 			// Data loads only for "hindi" or "english". For any other value the list stays empty.
-			if(Categtystatus.CATEGRY_TYPE.equalsIgnoreCase("hindi")){
-				getlatandlong(Categtystatus.CATEGRY_TYPE);
-			}else if(Categtystatus.CATEGRY_TYPE.equalsIgnoreCase("english")){
-				getlatandlong(Categtystatus.CATEGRY_TYPE);
+			if(Categtystatus.LANGUAGE.equalsIgnoreCase("hindi")){
+				loadStatuses(Categtystatus.LANGUAGE);
+			}else if(Categtystatus.LANGUAGE.equalsIgnoreCase("english")){
+				loadStatuses(Categtystatus.LANGUAGE);
 			}
 			
-			adapter = new RamdanSmsListAdapter(this, isdcode_array_list, metrics);
+			adapter = new RamdanSmsListAdapter(this, statusList, metrics);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -149,18 +149,18 @@ public class RamdanSmsListActivity extends Activity {
 	}
 	
 	/**
-	 * The parameter is not used; the file is chosen from CATEGRY_TYPE directly. Each "StateLat" in
+	 * The parameter is not used; the file is chosen from LANGUAGE directly. Each "StateLat" in
 	 * the "contacts" array is appended, so the caller must reset the list first. On a
 	 * JSONException, rows parsed before the failure stay in the list.
 	 */
-	public void getlatandlong(String spinraneyname) {
+	public void loadStatuses(String language) {
 		BufferedReader reader = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			if(Categtystatus.CATEGRY_TYPE.equalsIgnoreCase("hindi")){
+			if(Categtystatus.LANGUAGE.equalsIgnoreCase("hindi")){
 				reader = new BufferedReader(
 				new InputStreamReader(getAssets().open(jsonname_hin[CatgerylistActivity.nameofjson])));
-			}else if(Categtystatus.CATEGRY_TYPE.equalsIgnoreCase("english")){
+			}else if(Categtystatus.LANGUAGE.equalsIgnoreCase("english")){
 				reader = new BufferedReader(
 				new InputStreamReader(getAssets().open(jsonname_eng[CatgerylistActivity.nameofjson])));				
 			}
@@ -185,8 +185,8 @@ public class RamdanSmsListActivity extends Activity {
 				isdCodeData=new IsdCodeData();
 				JSONObject c;
 				c = details.getJSONObject(i);
-				isdCodeData.CountryName = c.getString("StateLat");
-				isdcode_array_list.add(isdCodeData);
+				isdCodeData.StatusText = c.getString("StateLat");
+				statusList.add(isdCodeData);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

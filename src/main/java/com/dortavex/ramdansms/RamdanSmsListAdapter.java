@@ -64,10 +64,10 @@ public class RamdanSmsListAdapter extends BaseAdapter {
 int t=position+1;
 		// Text over 35 characters is cut to its first 32. Text of 33 to 35 characters is shown
 		// whole.
-		if (isdCodeData.getCountryName().length() > 35) {
-			smsname.setText("  "+t+".    "+isdCodeData.getCountryName().substring(0, 32));
+		if (isdCodeData.getStatusText().length() > 35) {
+			smsname.setText("  "+t+".    "+isdCodeData.getStatusText().substring(0, 32));
 		} else {
-			smsname.setText("  "+t+".    "+isdCodeData.getCountryName());
+			smsname.setText("  "+t+".    "+isdCodeData.getStatusText());
 		}
 		// Every bind, including recycled rows while scrolling, slides the row in from half the
 		// screen width over 1050 ms.

@@ -51,7 +51,7 @@ public class smsdatials extends Activity {
 	 * There is one count per category, in the same order as CatgerylistActivity.nameofjson. Every
 	 * entry must parse as an int.
 	 */
-	String[] numberofsmsHindi={"101","101","55","101","101","101","101","100","52","110","500"};
+	String[] statusCounts={"101","101","55","101","101","101","101","100","52","110","500"};
 	smsdatials smsdatials2;
 	DB_Call_LogHelper dpCall_LogHelper;
 	/**
@@ -76,7 +76,7 @@ public class smsdatials extends Activity {
 		type = Typeface.createFromAsset(getAssets(), "fonts/segoeprb.ttf");
 		// CatgerylistActivity.nameofjson indexes an 11-entry array, so it must be 0 to 10. The
 		// entry is parsed as the count of items in this category.
-		totalnumberofsms=Integer.parseInt(numberofsmsHindi[CatgerylistActivity.nameofjson]);
+		totalnumberofsms=Integer.parseInt(statusCounts[CatgerylistActivity.nameofjson]);
 		LinearLayout multiop = (LinearLayout) findViewById(R.id.multiop);
 
       	     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -91,10 +91,10 @@ public class smsdatials extends Activity {
 		position= SaHoadukan.getInt("SMSTEXT");
 		smsnum=position;
 		smstext=(TextView)findViewById(R.id.smstex);
-		IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(position);
+		IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(position);
 		
 		 sPackName = getPackageName();
-		 smstext.setText(isdcodeObj.getCountryName());
+		 smstext.setText(isdcodeObj.getStatusText());
 		 // The counter shows the total first, then the 1-based position. For example, a total of
 		 // 101 at index 0 shows "101/1".
 		 smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
@@ -105,13 +105,13 @@ public class smsdatials extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// The upper bound comes from numberofsmsHindi, not from the list size, so
-				// isdcode_array_list must hold at least totalnumberofsms entries.
+				// The upper bound comes from statusCounts, not from the list size, so
+				// statusList must hold at least totalnumberofsms entries.
 				if(smsnum<(totalnumberofsms-1))
 				{
 					 smsnum=smsnum+1;
 					 callad=callad+1;
-						IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(smsnum);
+						IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(smsnum);
 						// callad is shared by the next and previous buttons, so any five moves in
 						// either direction trigger the call once and reset the count.
 						if(callad==5){
@@ -119,7 +119,7 @@ public class smsdatials extends Activity {
 								
 								callad=0;
 						}
-						smstext.setText(isdcodeObj.getCountryName());
+						smstext.setText(isdcodeObj.getStatusText());
 						smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
 				}
 			}
@@ -137,12 +137,12 @@ public class smsdatials extends Activity {
 				{
 					 smsnum=smsnum-1;
 					 callad=callad+1;
-						IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(smsnum);
+						IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(smsnum);
 						if(callad==5){
 							Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
 							callad=0;
 						}
-						smstext.setText(isdcodeObj.getCountryName());
+						smstext.setText(isdcodeObj.getStatusText());
 						smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
 				}
 				
@@ -298,8 +298,8 @@ public class smsdatials extends Activity {
 					{
 					// Typed numbers are 1-based. For example, typing 3 shows list index 2 and sets
 					// the counter to total/3.
-					IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(s-1);
-				       smstext.setText(isdcodeObj.getCountryName());
+					IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(s-1);
+				       smstext.setText(isdcodeObj.getStatusText());
 					   smsnum=s-1;
 					   smsnumber.setText(totalnumberofsms+"/"+(smsnum+1));
 					   alertDialog.dismiss();
@@ -395,7 +395,7 @@ public class smsdatials extends Activity {
 	protected void onResume() {
 		// The entry is fetched and not used. The get still throws if position is past the end of
 		// the list.
-		IsdCodeData isdcodeObj = RamdanSmsListActivity.isdcode_array_list.get(position);
+		IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(position);
 		super.onResume();
 	}
 	

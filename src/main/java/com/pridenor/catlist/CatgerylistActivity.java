@@ -34,9 +34,9 @@ public class CatgerylistActivity extends Activity {
 	Catlistadpter catlistadpter;
 
 	/**
-	 * Row counts shown beside each category; entry i belongs to currency[i].
+	 * Row counts shown beside each category; entry i belongs to categoryNames[i].
 	 */
-	String[] numberofsmsHindi = { "101", "101", "55", "101", "101", "101",
+	String[] statusCounts = { "101", "101", "55", "101", "101", "101",
 			"101", "100", "52", "110", "500" };
 
 	/**
@@ -44,7 +44,7 @@ public class CatgerylistActivity extends Activity {
 	 * counts and its own icon array at the same position, so all three must stay the same length,
 	 * eleven here.
 	 */
-	String[] currency = { "Attitude Status", "Breakup Status",
+	String[] categoryNames = { "Attitude Status", "Breakup Status",
 			"Christmas  Status", "Facebook Status", "Funny Status",
 			"Love Status", "Motivational", "Sad Status", "Shayri",
 			"WhatsApp Status", "All Time Favourite" };
@@ -69,8 +69,8 @@ public class CatgerylistActivity extends Activity {
 		actionBar.setTitle("Categories");
 
 		banerstartapp();
-		catlistadpter = new Catlistadpter(catgerylistActivity, currency,
-				numberofsmsHindi, metrics);
+		catlistadpter = new Catlistadpter(catgerylistActivity, categoryNames,
+				statusCounts, metrics);
 		listView.setAdapter(catlistadpter);
 
 		// Each category position selects the JSON source shown by the list screen

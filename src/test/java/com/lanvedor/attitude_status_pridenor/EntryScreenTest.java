@@ -29,7 +29,7 @@ public class EntryScreenTest {
 
     @Before
     public void openEntryScreen() {
-        Categtystatus.CATEGRY_TYPE = "";
+        Categtystatus.LANGUAGE = "";
         screen = start(Categtystatus.class, null);
         drawn = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -55,14 +55,14 @@ public class EntryScreenTest {
         int x = Categtystatus.width / 36 + 10;
         // The lower edge of English, just above where Hindi begins.
         tap(x, Categtystatus.height / 1.8 + 45);
-        assertEquals("english", Categtystatus.CATEGRY_TYPE);
+        assertEquals("english", Categtystatus.LANGUAGE);
         assertEquals(CatgerylistActivity.class.getName(), next(screen).getComponent().getClassName());
         assertNull(next(screen));
         assertTrue(screen.isFinishing());
 
         openEntryScreen();
         tap(x, Categtystatus.height / 1.5 + 5);
-        assertEquals("hindi", Categtystatus.CATEGRY_TYPE);
+        assertEquals("hindi", Categtystatus.LANGUAGE);
         assertEquals(CatgerylistActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
@@ -72,7 +72,7 @@ public class EntryScreenTest {
         tap(Categtystatus.width - 5, Categtystatus.height / 1.8 + 10);
         tap(Categtystatus.width / 36 + 10, Categtystatus.height / 1.8 - 10);
 
-        assertEquals("", Categtystatus.CATEGRY_TYPE);
+        assertEquals("", Categtystatus.LANGUAGE);
         assertNull(next(screen));
         assertFalse(screen.isFinishing());
 

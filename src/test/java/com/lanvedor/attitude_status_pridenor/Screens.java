@@ -39,7 +39,7 @@ final class Screens {
     }
 
     static RamdanSmsListActivity statusList(String language, int category) {
-        Categtystatus.CATEGRY_TYPE = language;
+        Categtystatus.LANGUAGE = language;
         CatgerylistActivity.nameofjson = category;
         return start(RamdanSmsListActivity.class, null);
     }

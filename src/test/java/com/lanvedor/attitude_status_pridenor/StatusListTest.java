@@ -57,7 +57,7 @@ public class StatusListTest {
                 ListAdapter statuses = list(statusList(language, category)).getAdapter();
                 assertEquals(language + " " + category, Integer.parseInt(shown), statuses.getCount());
                 for (int i = 0; i < statuses.getCount(); i++) {
-                    String status = ((IsdCodeData) statuses.getItem(i)).getCountryName();
+                    String status = ((IsdCodeData) statuses.getItem(i)).getStatusText();
                     String before = byStart.put(status.substring(0, 10), status);
                     // Only the Christmas file is shared by both languages.
                     assertTrue(status, before == null || before.equals(status) && category == 2);
@@ -72,7 +72,7 @@ public class StatusListTest {
         for (String text : new String[] { "12345678901234567890123456789012345",
                 "123456789012345678901234567890123456" }) {
             IsdCodeData item = new IsdCodeData();
-            item.setCountryName(text);
+            item.setStatusText(text);
             items.add(item);
         }
         RamdanSmsListActivity screen = statusList("english", 0);
