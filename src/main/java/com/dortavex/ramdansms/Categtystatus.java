@@ -82,7 +82,7 @@ public class Categtystatus extends Activity {
         Categtystatus.height = displayMetrics.heightPixels;
         // Overlay layout that holds the banner on top of the drawn view.
         relativeLayout = new RelativeLayout(categtystatus);
-        banneraddstartapps();
+        addBanners();
     }
 
     public class GameView extends View {
@@ -194,10 +194,10 @@ public class Categtystatus extends Activity {
     }
 
     /**
-     * Returns a value in [st, end). For example, randam(2, 5) gives 2, 3 or 4. Requires end > st,
+     * Returns a value in [st, end). For example, randomBetween(2, 5) gives 2, 3 or 4. Requires end > st,
      * and end == st divides by zero.
      */
-    public static int randam(int st, int end) {
+    public static int randomBetween(int st, int end) {
         int Start = st;
         int Range = end;
         Random random = new Random();
@@ -212,7 +212,7 @@ public class Categtystatus extends Activity {
      * exceeds the screen width. For example, on a 1080-wide screen a 200x300 image becomes
      * 720x1080.
      */
-    public Bitmap scaleboy(Bitmap image) {
+    public Bitmap scaleImage(Bitmap image) {
         if (image != null) {
             int height_ = image.getHeight();
             int width_ = image.getWidth();
@@ -271,7 +271,7 @@ public class Categtystatus extends Activity {
         return image;
     }
 
-    private void banneraddstartapps() {
+    private void addBanners() {
         Banner startAppBanner = new Banner(categtystatus);
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(

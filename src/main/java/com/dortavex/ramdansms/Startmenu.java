@@ -16,12 +16,12 @@ public class Startmenu {
 	/** The cross-promotion screen opens once, while this is set. */
 	public static boolean adshow = true;
 	/** The favourites list shows its "Long press to delete" hint once, while this is set. */
-	public static boolean istostshow = true;
+	public static boolean showDeleteHint = true;
 
 	/**
 	 * Loads a full-screen ad and shows it once it arrives. A failed load is ignored.
 	 */
-	public static void fulladd_Apodeal_startapp(Activity activity) {
+	public static void showFullScreenAd(Activity activity) {
 		startAppAd = new StartAppAd(activity);
 		startAppAd.loadAd(new AdEventListener() {
 

@@ -86,9 +86,9 @@ public class smsdatials extends Activity {
       	multiop.addView(banner, lp);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		Bundle SaHoadukan = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// getExtras() must not be null. A missing "SMSTEXT" key gives 0, which is the first entry.
-		position= SaHoadukan.getInt("SMSTEXT");
+		position= extras.getInt("SMSTEXT");
 		smsnum=position;
 		smstext=(TextView)findViewById(R.id.smstex);
 		IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(position);
@@ -115,7 +115,7 @@ public class smsdatials extends Activity {
 						// callad is shared by the next and previous buttons, so any five moves in
 						// either direction trigger the call once and reset the count.
 						if(callad==5){
-								Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+								Startmenu.showFullScreenAd(smsdatials.this);
 								
 								callad=0;
 						}
@@ -127,8 +127,8 @@ public class smsdatials extends Activity {
         });
         
         
-        ImageView previes = (ImageView)findViewById(R.id.privessms);
-        previes.setOnClickListener(new View.OnClickListener(){
+        ImageView previous = (ImageView)findViewById(R.id.privessms);
+        previous.setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
@@ -139,7 +139,7 @@ public class smsdatials extends Activity {
 					 callad=callad+1;
 						IsdCodeData isdcodeObj = RamdanSmsListActivity.statusList.get(smsnum);
 						if(callad==5){
-							Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+							Startmenu.showFullScreenAd(smsdatials.this);
 							callad=0;
 						}
 						smstext.setText(isdcodeObj.getStatusText());
@@ -169,7 +169,7 @@ public class smsdatials extends Activity {
 		@Override
 		public void onClick(View arg0) {
 			
-			tochakeunikenumber();
+			addToFavourites();
 			
 		}
     	   
@@ -181,7 +181,7 @@ public class smsdatials extends Activity {
 		@Override
 		public void onClick(View arg0) {
 			
-			shareapp();
+			shareStatus();
 			
 		}
     	   
@@ -212,7 +212,7 @@ public class smsdatials extends Activity {
 			break;
 		
 	   case R.id.selectb:
-		   reteapp();
+		   rateApp();
 		    break;
 	   case R.id.selectc:
 		   try{
@@ -268,32 +268,32 @@ public class smsdatials extends Activity {
 		case 1:
 			
 			 final AlertDialog alertDialog = (AlertDialog) dialog;
-			 final Button loginbutton = (Button) alertDialog.findViewById(R.id.btn_ok1);
+			 final Button okButton = (Button) alertDialog.findViewById(R.id.btn_ok1);
 			 final Button cancelbutton = (Button) alertDialog.findViewById(R.id.btn_cancel1);
-			 final TextView commente=(TextView)alertDialog.findViewById(R.id.commetedittext);
-			 TextView shoehading=(TextView)alertDialog.findViewById(R.id.textView1);
-			 shoehading.setText("Type SMS number to view(1 to"+totalnumberofsms+")");
+			 final TextView numberInput=(TextView)alertDialog.findViewById(R.id.commetedittext);
+			 TextView heading=(TextView)alertDialog.findViewById(R.id.textView1);
+			 heading.setText("Type SMS number to view(1 to"+totalnumberofsms+")");
 		     // onPrepareDialog runs each time the dialog is shown, so both listeners are set again
 		     // against the current dialog.
 		     cancelbutton.setOnClickListener(new View.OnClickListener() {
 
 			 @Override
 			 public void onClick(View v) {
-				 Startmenu.fulladd_Apodeal_startapp(smsdatials.this);
+				 Startmenu.showFullScreenAd(smsdatials.this);
 				 alertDialog.dismiss();
 			 }
 
 		   });//on click listener for cancelbutton ends
 
 		// The ok button applies the typed number. Anything but 1 to 9 digits just closes the dialog.
-		loginbutton.setOnClickListener(new View.OnClickListener() {
+		okButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				String welcm=commente.getText().toString();
-				if(welcm.matches("[0-9]{1,9}"))
+				String typedNumber=numberInput.getText().toString();
+				if(typedNumber.matches("[0-9]{1,9}"))
 				{
-					int s = Integer.parseInt(welcm);
+					int s = Integer.parseInt(typedNumber);
 					if(s<=totalnumberofsms&&s!=0)
 					{
 					// Typed numbers are 1-based. For example, typing 3 shows list index 2 and sets
@@ -309,7 +309,7 @@ public class smsdatials extends Activity {
 				alertDialog.dismiss();
 			}
 
-		});//on click listener for login button ends
+		});//on click listener for ok button ends
 		
 			break;
 
@@ -321,8 +321,8 @@ public class smsdatials extends Activity {
 	}//on prepared dialog ends
 	
 	
-	private void reteapp() {
-		if (isNetworkAvaliable(getApplicationContext())) {
+	private void rateApp() {
+		if (isNetworkAvailable(getApplicationContext())) {
 			
 			// A missing store handler is caught and ignored without a message.
 			Uri uri = Uri.parse("market://details?id="+ sPackName);
@@ -341,7 +341,7 @@ public class smsdatials extends Activity {
 	}
 	
 	//Network connectivity checking of available....... 
-	public static boolean isNetworkAvaliable(Context ctx)
+	public static boolean isNetworkAvailable(Context ctx)
 	{
 		// Starts as true, so if any exception is thrown the method reports a connection.
 		boolean ret=true;
@@ -362,7 +362,7 @@ public class smsdatials extends Activity {
 	}
 	
 	
-	private void shareapp() {
+	private void shareStatus() {
 		PackageManager pm = this.getPackageManager();
 		try
 		{
@@ -403,17 +403,17 @@ public class smsdatials extends Activity {
 
 	
 	
-	public void tochakeunikenumber()
+	public void addToFavourites()
 	{
 		
 		// Reset on every call so an earlier duplicate does not block this insert.
 		canAdd = true; //canAdd  = flag for the unique entry
-		ArrayList<String> favelist=dpCall_LogHelper.getAllCotacts();
+		ArrayList<String> favelist=dpCall_LogHelper.getAllStatuses();
 		// On an empty list the entry is inserted here. The size>0 block below is then skipped, so
 		// it is never inserted twice.
 		if(favelist.size()==0)
 		{
-			dpCall_LogHelper.insertContact(smstext.getText().toString()); //duplicate nahi hai insert karde DB me
+			dpCall_LogHelper.insertStatus(smstext.getText().toString()); //duplicate nahi hai insert karde DB me
 			Toast.makeText(getApplicationContext(),"added to Favourite",Toast.LENGTH_LONG).show();
 		}
 		int count=favelist.size();
@@ -449,7 +449,7 @@ public class smsdatials extends Activity {
 		if(canAdd){ //duplicate nahi hai insert karde DB me
 			
 			
-			dpCall_LogHelper.insertContact(smstext.getText().toString());
+			dpCall_LogHelper.insertStatus(smstext.getText().toString());
 			Toast.makeText(getApplicationContext(),"added to Favourite",Toast.LENGTH_LONG).show();
 			
 		 }

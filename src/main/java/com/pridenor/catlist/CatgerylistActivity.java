@@ -68,7 +68,7 @@ public class CatgerylistActivity extends Activity {
 				.parseColor("#314D2F")));
 		actionBar.setTitle("Categories");
 
-		banerstartapp();
+		addBanners();
 		catlistadpter = new Catlistadpter(catgerylistActivity, categoryNames,
 				statusCounts, metrics);
 		listView.setAdapter(catlistadpter);
@@ -167,7 +167,7 @@ public class CatgerylistActivity extends Activity {
 	 * Adds two banners to the same layout, one at the bottom edge and one at the top; both lookups
 	 * return the same RelativeLayout.
 	 */
-	private void banerstartapp() {
+	private void addBanners() {
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
 		Banner startAppBanner = new Banner(this);
 		RelativeLayout.LayoutParams adParameters = new RelativeLayout.LayoutParams(

@@ -32,7 +32,7 @@ public class DB_Call_LogHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
-	public void insertContact(String status) {
+	public void insertStatus(String status) {
 		ContentValues values = new ContentValues();
 		values.put(COLUMN_STATUS, status);
 		getWritableDatabase().insert(TABLE_FAVOURITES, null, values);
@@ -41,7 +41,7 @@ public class DB_Call_LogHelper extends SQLiteOpenHelper {
 	/**
 	 * Every saved status, oldest first.
 	 */
-	public ArrayList<String> getAllCotacts() {
+	public ArrayList<String> getAllStatuses() {
 		ArrayList<String> statuses = new ArrayList<String>();
 		Cursor cursor = getReadableDatabase().query(TABLE_FAVOURITES,
 				new String[] { COLUMN_STATUS }, null, null, null, null, COLUMN_ID);
@@ -58,7 +58,7 @@ public class DB_Call_LogHelper extends SQLiteOpenHelper {
 	/**
 	 * Removes the saved status with this text.
 	 */
-	public void deleteContact(String status) {
+	public void deleteStatus(String status) {
 		getWritableDatabase().delete(TABLE_FAVOURITES, COLUMN_STATUS + " = ?",
 				new String[] { status });
 	}

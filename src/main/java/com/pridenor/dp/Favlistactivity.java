@@ -30,9 +30,9 @@ public class Favlistactivity extends Activity {
 	 * Favourites in the order the adapter shows them; a row position indexes this list, so it is
 	 * reloaded after every delete.
 	 */
-	ArrayList<String> s3;
+	ArrayList<String> favourites;
 	facrateadpter facrateadpter;
-	Favlistactivity catgerylistActivity;
+	Favlistactivity favlistActivity;
 	private DisplayMetrics metrics;
 	DB_Call_LogHelper dpCall_LogHelper;
 
@@ -40,13 +40,13 @@ public class Favlistactivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.smslistview);
-		catgerylistActivity = this;
+		favlistActivity = this;
 
 		listView = (ListView) findViewById(R.id.listView1);
 
 		// The hint is shown only once
-		if (Startmenu.istostshow) {
-			Startmenu.istostshow = false;
+		if (Startmenu.showDeleteHint) {
+			Startmenu.showDeleteHint = false;
 			Toast toast = Toast.makeText(getApplicationContext(),
 					"Long press to delete", 0);
 			toast.setGravity(Gravity.CENTER, 50, 50);
@@ -60,7 +60,7 @@ public class Favlistactivity extends Activity {
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		strtappbaner();
+		addBanners();
 
 		ActionBar actionBar = getActionBar();
 		actionBar.setBackgroundDrawable(new ColorDrawable(Color
@@ -69,9 +69,9 @@ public class Favlistactivity extends Activity {
 	
 		dpCall_LogHelper = new DB_Call_LogHelper(
 				getApplicationContext());
-		s3 = dpCall_LogHelper.getAllCotacts();
+		favourites = dpCall_LogHelper.getAllStatuses();
 
-		facrateadpter = new facrateadpter(catgerylistActivity, s3,
+		facrateadpter = new facrateadpter(favlistActivity, favourites,
 				metrics);
 		listView.setAdapter(facrateadpter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,12 +100,12 @@ public class Favlistactivity extends Activity {
 										// reloads the list and builds a new adapter so positions
 										// match the stored favourites again.
 										dpCall_LogHelper
-												.deleteContact(s3
+												.deleteStatus(favourites
 														.get(position));
-										s3 = dpCall_LogHelper
-												.getAllCotacts();
+										favourites = dpCall_LogHelper
+												.getAllStatuses();
 										facrateadpter = new facrateadpter(
-												catgerylistActivity, s3, metrics);
+												favlistActivity, favourites, metrics);
 										listView.setAdapter(facrateadpter);
 										Toast.makeText(
 												getApplicationContext(),
@@ -124,7 +124,7 @@ public class Favlistactivity extends Activity {
 	/**
 	 * Adds two banners to the same layout, one at the bottom edge and one at the top.
 	 */
-	private void strtappbaner() {
+	private void addBanners() {
 
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
 		Banner startAppBanner = new Banner(this);

@@ -38,7 +38,7 @@ import com.lanvedor.attitude_status_pridenor.R;
 import java.util.ArrayList;
 
 /**
- * Shows one saved entry at a time from the list returned by getAllCotacts, with previous and next
+ * Shows one saved entry at a time from the list returned by getAllStatuses, with previous and next
  * navigation, copy, share and jump-to-number.
  */
 public class FavstatuDtails extends Activity {
@@ -51,10 +51,10 @@ public class FavstatuDtails extends Activity {
 
 	TextView smsnumber;
 	DB_Call_LogHelper dpCall_LogHelper;
-	ArrayList<String> favsmsdtail;
+	ArrayList<String> favourites;
 	FavstatuDtails favstatuDtails;
 	String sPackName;
-	private static final int DIALOG_LOGIN = 1;
+	private static final int DIALOG_GO_TO_NUMBER = 1;
 	/**
 	 * Static, so every onCreate overwrites these for all users of the class; they hold the screen
 	 * size in pixels.
@@ -98,11 +98,11 @@ public class FavstatuDtails extends Activity {
 		smstext = (TextView) findViewById(R.id.smstex);
 		dpCall_LogHelper = new DB_Call_LogHelper(getApplicationContext());
 
-		favsmsdtail = dpCall_LogHelper.getAllCotacts();
-		number_of_favsize=favsmsdtail.size();
+		favourites = dpCall_LogHelper.getAllStatuses();
+		number_of_favsize=favourites.size();
 		sPackName = this.getPackageName();
 		
-		smstext.setText(favsmsdtail.get(smsnum));
+		smstext.setText(favourites.get(smsnum));
 		// The counter shows the total first and then the 1-based position; for example, 12 entries
 		// at index 0 show "12/1".
 		smsnumber.setText(number_of_favsize+"/"+(smsnum+1));
@@ -119,17 +119,17 @@ public class FavstatuDtails extends Activity {
 					callad++;
 					// show a full-screen ad every fifth navigation
 					if(callad==5){
-						Startmenu.fulladd_Apodeal_startapp(FavstatuDtails.this);
+						Startmenu.showFullScreenAd(FavstatuDtails.this);
 						callad=0;
 					}
-					smstext.setText(favsmsdtail.get(smsnum));
+					smstext.setText(favourites.get(smsnum));
 					smsnumber.setText(number_of_favsize+"/"+(smsnum+1));
 				}
 			}
 		});
 
-		ImageView privas = (ImageView) findViewById(R.id.privessms);
-		privas.setOnClickListener(new OnClickListener() {
+		ImageView previous = (ImageView) findViewById(R.id.privessms);
+		previous.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -140,10 +140,10 @@ public class FavstatuDtails extends Activity {
 					// moves also reach five.
 					callad++;
 					if(callad==5){
-						Startmenu.fulladd_Apodeal_startapp(FavstatuDtails.this);
+						Startmenu.showFullScreenAd(FavstatuDtails.this);
 						callad=0;
 					}
-					smstext.setText(favsmsdtail.get(smsnum));
+					smstext.setText(favourites.get(smsnum));
 					smsnumber.setText(number_of_favsize+"/"+(smsnum+1));
 				}
 			}
@@ -156,7 +156,7 @@ public class FavstatuDtails extends Activity {
 			public void onClick(View v) {
 
 				// Copies the text currently on screen, which always matches
-				// favsmsdtail.get(smsnum) after navigation.
+				// favourites.get(smsnum) after navigation.
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipData clip = null;
 				clip = ClipData.newPlainText("your_text_to_be_copied",
@@ -181,7 +181,7 @@ public class FavstatuDtails extends Activity {
 		share.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				shareapp();
+				shareStatus();
 			}
 		});
 	}
@@ -201,15 +201,15 @@ public class FavstatuDtails extends Activity {
 
 		switch (item.getItemId()) {
 		case R.id.share:
-			shareapp();
+			shareStatus();
 			break;
 		case R.id.selecta:
 			// A managed dialog: onCreateDialog builds it once, then onPrepareDialog runs before
 			// each showing.
-			showDialog(DIALOG_LOGIN);
+			showDialog(DIALOG_GO_TO_NUMBER);
 			break;
 		case R.id.selectb:
-			reteapp();
+			rateApp();
 			break;
 		case R.id.selectc:
 			try {
@@ -238,7 +238,7 @@ public class FavstatuDtails extends Activity {
 		AlertDialog dialogDetails = null;
 
 		switch (id) {
-		case DIALOG_LOGIN:
+		case DIALOG_GO_TO_NUMBER:
 			LayoutInflater layoitinf = LayoutInflater.from(this);
 			dialogview = layoitinf.inflate(R.layout.comment_layout, null);
 
@@ -251,7 +251,7 @@ public class FavstatuDtails extends Activity {
 			break;
 		}
 
-		// Null for any id other than DIALOG_LOGIN.
+		// Null for any id other than DIALOG_GO_TO_NUMBER.
 		return dialogDetails;
 	}
 
@@ -259,40 +259,40 @@ public class FavstatuDtails extends Activity {
 	protected void onPrepareDialog(int id, final Dialog dialog) {
 
 		switch (id) {
-		case DIALOG_LOGIN:
+		case DIALOG_GO_TO_NUMBER:
 			final AlertDialog alertDialog = (AlertDialog) dialog;
-			Button loginbutton = (Button) alertDialog
+			Button okButton = (Button) alertDialog
 					.findViewById(R.id.btn_ok1);
 			Button cancelbutton = (Button) alertDialog
 					.findViewById(R.id.btn_cancel1);
-			final TextView commente = (TextView) alertDialog
+			final TextView numberInput = (TextView) alertDialog
 					.findViewById(R.id.commetedittext);
-			TextView shoehading = (TextView) alertDialog
+			TextView heading = (TextView) alertDialog
 					.findViewById(R.id.textView1);
 			// Set on every showing, so the range reflects the current list size.
-			shoehading.setText("Type SMS number to view(1 to"+number_of_favsize+")");
+			heading.setText("Type SMS number to view(1 to"+number_of_favsize+")");
 
 			cancelbutton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					Startmenu.fulladd_Apodeal_startapp(FavstatuDtails.this);
+					Startmenu.showFullScreenAd(FavstatuDtails.this);
 					alertDialog.dismiss();
 				}
 			});
-			loginbutton.setOnClickListener(new View.OnClickListener() {
+			okButton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 
-					String welcm = commente.getText().toString();
-					if (welcm.matches("[0-9]{1,9}")) {
-						int s = Integer.parseInt(welcm);
+					String typedNumber = numberInput.getText().toString();
+					if (typedNumber.matches("[0-9]{1,9}")) {
+						int s = Integer.parseInt(typedNumber);
 						// Input is 1-based; typing 3 moves to index 2 and shows "12/3" for 12
 						// entries. A value of 0 or above the size, or anything but 1 to 9 digits,
 						// only closes the dialog.
 						if (s <=number_of_favsize && s!=0) {
-							smstext.setText(favsmsdtail.get(s-1));
+							smstext.setText(favourites.get(s-1));
 							smsnum=s-1;
 							smsnumber.setText((number_of_favsize)+"/"+(smsnum+1));
 							alertDialog.dismiss();
@@ -309,8 +309,8 @@ public class FavstatuDtails extends Activity {
 	}
 
 
-	private void reteapp() {
-		if (isNetworkAvaliable(getApplicationContext())) {
+	private void rateApp() {
+		if (isNetworkAvailable(getApplicationContext())) {
 			// The market scheme needs a store app; if none can handle it, the exception is
 			// swallowed and nothing is shown.
 			Uri uri = Uri.parse("market://details?id=" + sPackName);
@@ -330,7 +330,7 @@ public class FavstatuDtails extends Activity {
 	 * Indexes 0 and 1 are TYPE_MOBILE and TYPE_WIFI; any other connected network type yields
 	 * false.
 	 */
-	public static boolean isNetworkAvaliable(Context ctx) {
+	public static boolean isNetworkAvailable(Context ctx) {
 		// stays true if the connectivity lookup throws
 		boolean status = true;
 		try {
@@ -351,7 +351,7 @@ public class FavstatuDtails extends Activity {
 		return status;
 	}
 
-	private void shareapp() {
+	private void shareStatus() {
 		PackageManager pm = this.getPackageManager();
 
 		try {

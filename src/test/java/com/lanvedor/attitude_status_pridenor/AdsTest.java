@@ -77,7 +77,7 @@ public class AdsTest {
 
     @Test
     public void eachScreenOpensWithItsBanners() {
-        new DB_Call_LogHelper(RuntimeEnvironment.getApplication()).insertContact("EN att 001");
+        new DB_Call_LogHelper(RuntimeEnvironment.getApplication()).insertStatus("EN att 001");
         Intent first = new Intent().putExtra("SMSTEXT", 0);
 
         assertEquals(1, banners(start(Categtystatus.class, null)));

@@ -43,7 +43,7 @@ public class FavouritesTest {
     private static DB_Call_LogHelper saved(String... statuses) {
         DB_Call_LogHelper helper = new DB_Call_LogHelper(RuntimeEnvironment.getApplication());
         for (String status : statuses) {
-            helper.insertContact(status);
+            helper.insertStatus(status);
         }
         return helper;
     }
@@ -63,7 +63,7 @@ public class FavouritesTest {
         click(screen, R.id.nextsms);
         click(screen, R.id.favbtn);
 
-        assertEquals(Arrays.asList("EN brk 001", "EN brk 002", "Be you.", "EN brk 003"), saved().getAllCotacts());
+        assertEquals(Arrays.asList("EN brk 001", "EN brk 002", "Be you.", "EN brk 003"), saved().getAllStatuses());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class FavouritesTest {
         smsdatials screen = details("hindi", 4, 2);
         click(screen, R.id.favbtn);
         saved("HI wts 001");
-        Startmenu.istostshow = true;
+        Startmenu.showDeleteHint = true;
         menu(screen, R.id.share);
         assertTrue(screen.isFinishing());
         Favlistactivity favourites = follow(screen, Favlistactivity.class);
@@ -88,7 +88,7 @@ public class FavouritesTest {
     @Test
     public void aTapOpensThatFavouriteToBrowseCopyAndShare() {
         saved("EN att 001", "EN sad 010", "HI lov 005");
-        Startmenu.istostshow = false;
+        Startmenu.showDeleteHint = false;
         Favlistactivity favourites = start(Favlistactivity.class, null);
         tapRow(favourites, 1);
         FavstatuDtails screen = follow(favourites, FavstatuDtails.class);
@@ -130,20 +130,20 @@ public class FavouritesTest {
     @Test
     public void aLongPressAsksAndOnlyYesDeletes() {
         saved("EN fun 001", "EN lov 002", "EN mot 003");
-        Startmenu.istostshow = false;
+        Startmenu.showDeleteHint = false;
         Favlistactivity favourites = start(Favlistactivity.class, null);
         ListView list = list(favourites);
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, saved().getAllCotacts().size());
+        assertEquals(3, saved().getAllStatuses().size());
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Status delete successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("EN fun 001", "EN mot 003"), saved().getAllCotacts());
+        assertEquals(Arrays.asList("EN fun 001", "EN mot 003"), saved().getAllStatuses());
         assertEquals("  2.    EN mot 003", row(favourites, 1));
     }
 }
