@@ -66,7 +66,7 @@ public class Categtystatus extends Activity {
         super.onCreate(savedInstanceState);
         categtystatus = this;
         // The full-screen flag and getActionBar are only used from API 11 up.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ActionBar actionBar = getActionBar();
@@ -198,12 +198,9 @@ public class Categtystatus extends Activity {
      * and end == st divides by zero.
      */
     public static int randomBetween(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + (no % (end - st));
     }
 
     /**
@@ -217,10 +214,9 @@ public class Categtystatus extends Activity {
             int height_ = image.getHeight();
             int width_ = image.getWidth();
             if (width_ < width) {
-                int temp_ = (int) (width / 1.5);
-                int Calwidth = temp_;
+                int Calwidth = (int) (width / 1.5);
                 // The product is computed in int before dividing.
-                int calHeight = (int) (Calwidth * height_ / width_);
+                int calHeight = Calwidth * height_ / width_;
                 try {
                     if (calHeight > width) {
                         calHeight = (int) (width / 1.5);
@@ -247,16 +243,11 @@ public class Categtystatus extends Activity {
             int height_ = image.getHeight();
             int width_ = image.getWidth();
             if (width_ < width) {
-                int temp_ = width / 2;
-                if (width <= 480) {
-                    temp_ = width / 2;
-                }
-
                 int Calwidth = width / 2;
                 if (width > 1300) {
                     Calwidth = (int) (width / 2.5);
                 }
-                int calHeight = (int) (Calwidth * height_ / width_) + 8;
+                int calHeight = Calwidth * height_ / width_ + 8;
                 try {
                     if (calHeight > width) {
                         calHeight = (int) (width / 2.5);

@@ -137,7 +137,7 @@ public class RamdanSmsListActivity extends Activity {
 		   // is cleared first, so the screen opens once.
 		   new Handler().postDelayed(new Runnable() {
 	            public void run() {
-					if(Startmenu.adshow==true){
+					if(Startmenu.adshow){
 						Startmenu.adshow=false;
 						Intent i = new Intent(RamdanSmsListActivity.this,Crosspromation.class);
 						startActivity(i);
@@ -183,8 +183,7 @@ public class RamdanSmsListActivity extends Activity {
 			JSONArray details = json.getJSONArray("contacts");
 			for (int i = 0; i < details.length(); i++) {
 				isdCodeData=new IsdCodeData();
-				JSONObject c;
-				c = details.getJSONObject(i);
+				JSONObject c = details.getJSONObject(i);
 				isdCodeData.StatusText = c.getString("StateLat");
 				statusList.add(isdCodeData);
 			}

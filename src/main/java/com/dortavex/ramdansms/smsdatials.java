@@ -348,12 +348,12 @@ public class smsdatials extends Activity {
 		try
 		{
 			ConnectivityManager cm = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// && binds tighter than ||. The result is true if network type 0 or type 1 reports
+			// && binds tighter than ||. The result is true if the mobile or the Wi-Fi network reports
 			// CONNECTED.
-			ret=cm.getNetworkInfo(0)!=null &&
-					cm.getNetworkInfo(0).getState()==NetworkInfo.State.CONNECTED ||
-					cm.getNetworkInfo(1)!=null &&
-					cm.getNetworkInfo(1).getState()==NetworkInfo.State.CONNECTED;
+			ret=cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!=null &&
+					cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()==NetworkInfo.State.CONNECTED ||
+					cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!=null &&
+					cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.CONNECTED;
 		}
 		catch(Exception e)
 		{

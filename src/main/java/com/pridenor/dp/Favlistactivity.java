@@ -48,7 +48,7 @@ public class Favlistactivity extends Activity {
 		if (Startmenu.showDeleteHint) {
 			Startmenu.showDeleteHint = false;
 			Toast toast = Toast.makeText(getApplicationContext(),
-					"Long press to delete", 0);
+					"Long press to delete", Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 50, 50);
 			toast.getView().setPadding(10, 10, 10, 10);
 			toast.getView().setBackgroundColor(Color.BLACK);
@@ -110,7 +110,7 @@ public class Favlistactivity extends Activity {
 										Toast.makeText(
 												getApplicationContext(),
 												"Status delete successfully",
-												0).show();
+												Toast.LENGTH_SHORT).show();
 									}
 								}).setNegativeButton("No", null).show();
 

@@ -158,8 +158,7 @@ public class FavstatuDtails extends Activity {
 				// Copies the text currently on screen, which always matches
 				// favourites.get(smsnum) after navigation.
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				ClipData clip = null;
-				clip = ClipData.newPlainText("your_text_to_be_copied",
+				ClipData clip = ClipData.newPlainText("your_text_to_be_copied",
 						smstext.getText().toString());
 				clipboard.setPrimaryClip(clip);
 				Toast.makeText(favstatuDtails, "Copied to clipboard",
@@ -327,7 +326,7 @@ public class FavstatuDtails extends Activity {
 	}
 
 	/**
-	 * Indexes 0 and 1 are TYPE_MOBILE and TYPE_WIFI; any other connected network type yields
+	 * Only the mobile and Wi-Fi networks count; any other connected network type yields
 	 * false.
 	 */
 	public static boolean isNetworkAvailable(Context ctx) {
@@ -336,11 +335,11 @@ public class FavstatuDtails extends Activity {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) ctx
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (cm.getNetworkInfo(0) != null
-					&& cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+			if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+					&& cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
 				status = true;
-			} else if (cm.getNetworkInfo(1) != null
-					&& cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+			} else if (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
+					&& cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 				status = true;
 			} else {
 				status = false;
