@@ -46,7 +46,7 @@ public class Categtystatus extends Activity {
      * and any other value leaves its list empty.
      */
     public static String LANGUAGE = "";
-    Bitmap startbtn;
+    Bitmap englishbitmap;
     Categtystatus categtystatus;
     Button engcat, hindicat;
     View screen;
@@ -91,7 +91,7 @@ public class Categtystatus extends Activity {
         public GameView(Context context) {
             super(context);
             setBackgroundResource(R.drawable.bg2);
-            startbtn = BitmapFactory.decodeResource(getResources(), R.drawable.eng);
+            englishbitmap = BitmapFactory.decodeResource(getResources(), R.drawable.eng);
             hindibitmap = BitmapFactory.decodeResource(getResources(), R.drawable.hin);
         }
 
@@ -103,7 +103,7 @@ public class Categtystatus extends Activity {
             paint.setTextAlign(Align.CENTER);
             // Both buttons sit at x = width/36, with English at height/1.8 and Hindi at
             // height/1.5. On a 1080x1920 screen that gives x=30 and y≈1066 and 1280.
-            canvas.drawBitmap(scalestartbutton(startbtn), width / 36,
+            canvas.drawBitmap(scalestartbutton(englishbitmap), width / 36,
                     (float) (height / 1.8), paint);
             canvas.drawBitmap(scalestartbutton(hindibitmap), width / 36,
                     (float) (height / 1.5), paint);
@@ -123,10 +123,10 @@ public class Categtystatus extends Activity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
                     if (x > width / 36
-                            && x < width / 36 + scalestartbutton(startbtn).getWidth()
+                            && x < width / 36 + scalestartbutton(englishbitmap).getWidth()
                             && y > height / 1.8
                             && y < height / 1.8
-                            + scalestartbutton(startbtn).getHeight()) {
+                            + scalestartbutton(englishbitmap).getHeight()) {
                         LANGUAGE = "english";
                         i = new Intent(Categtystatus.this, CatgerylistActivity.class);
                         startActivity(i);
